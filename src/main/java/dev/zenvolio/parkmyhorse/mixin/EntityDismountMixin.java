@@ -47,7 +47,7 @@ public abstract class EntityDismountMixin {
      * parked.
      */
     @Inject(at = @At("HEAD"), method = "addPassenger")
-    private void addPassenger(Entity entity, CallbackInfo ci) {
+    private void onMount(Entity entity, CallbackInfo ci) {
         // The double cast is needed because this class is not an Entity at compile time.
         Entity self = (Entity) (Object) this;
 
