@@ -48,10 +48,8 @@ public abstract class EntityDismountMixin {
      */
     @Inject(at = @At("HEAD"), method = "addPassenger")
     private void onMount(Entity entity, CallbackInfo ci) {
-        // The double cast is needed because this class is not an Entity at compile time.
-        Entity self = (Entity) (Object) this;
-
-        if (self instanceof AbstractHorse horse) {
+        // The cast is needed because this class is not an Entity at compile time.
+        if ((Object) this instanceof AbstractHorse horse) {
             AttributeInstance movementSpeed = horse.getAttribute(Attributes.MOVEMENT_SPEED);
 
             if (movementSpeed != null) {
